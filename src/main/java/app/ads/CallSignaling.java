@@ -1,0 +1,232 @@
+package app.ads;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import base.BaseActivity;
+
+import collect.LinkedMap;
+
+import common.UriParser;
+
+import java.security.SecureRandom;
+
+import json.JsonData;
+import json.JsonDataException;
+
+import jsontree.TreeElement;
+import jsontree.TreeNull;
+import jsontree.TreeObject;
+import jsontree.TreeValue;
+
+import listeners.CallFindListener;
+import listeners.CallListener;
+
+import net.idik.lib.cipher.so.CipherClient;
+
+import org.webrtc.SessionDescription;
+
+import prefs.PrefsHelper;
+
+import runnables.SocketTask;
+
+import scheduler.TaskScheduler;
+
+import socket.SocketClient;
+import socket.SocketConnector;
+import socket.SocketOptions;
+
+/**
+ * Singleton. socket is static, so one connection is shared process-wide. Screens set callListener
+ * and callFindListener to receive events.
+ */
+public final class CallSignaling {
+    public CallListener callListener;
+    public static CallSignaling instance = null;
+
+    public static SocketClient socket;
+    public CallFindListener callFindListener;
+
+    /**
+     * Synchronized, so concurrent first calls create only one instance.
+     */
+    public synchronized static CallSignaling getInstance() {
+        if (instance == null)
+            instance = new CallSignaling();
+        return instance;
+    }
+
+    public final SocketClient connectSocket(String address, BaseActivity context) {
+        // A connected socket is reused. A new one is built only when the socket is absent or
+        // disconnected, and each rebuild draws a new user id.
+        if (CallSignaling.socket == null || !CallSignaling.socket.connected) {
+            SocketOptions options = new SocketOptions();
+
+            options.newConnection = true;
+            String device;
+
+            SecureRandom random = new SecureRandom();
+            // nextInt(999999998) returns 0..999999997, so uid falls in 1..999999998.
+            int uid = random.nextInt(999999999 - 1) + 1;
+
+            device = "token=" + address + "&userid=" + String.valueOf(uid) + "&authns=" + CipherClient.privatestring();
+            options.query = device;
+            // Only the websocket transport is allowed.
+            options.transports = new String[]{"websocket"};
+
+            try {
+                PrefsHelper prefsHelper = PrefsHelper.getInstance(context);
+                String key = CipherClient.prefs_videocall();
+                String defaultUrl = CipherClient.server_videocall();
+                // The server URL comes from prefs under prefs_videocall, defaulting to
+                // server_videocall. If parsing or creation throws, socket keeps its previous
+                // value.
+                String url = ((SharedPreferences) prefsHelper.preferences).getString(key, defaultUrl);
+                CallSignaling.socket = SocketConnector.create(UriParser.parse(url), options);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            SocketClient socket = CallSignaling.socket;
+            if (socket != null) {
+                SocketClient finalSocket = socket;
+                // The socket task is scheduled before the subscriptions are added below.
+                TaskScheduler.execute(new SocketTask(finalSocket, 16));
+                socket = CallSignaling.socket;
+                if (socket != null) {
+                    // Each rebuild subscribes new listeners on the new socket. The kinds must
+                    // match the switch in SocketEventListener.
+                    socket.subscribe("connect", new SocketEventStub(1));
+                    socket.subscribe("disconnect", new SocketEventStub(0));
+                    socket.subscribe(CipherClient.nc(), new SocketEventListener(this, 6));
+                    socket.subscribe(CipherClient.ofr(), new SocketEventListener(this, 5));
+                    socket.subscribe(CipherClient.cdate(), new SocketEventListener(this, 4));
+                    socket.subscribe(CipherClient.ans(), new SocketEventListener(this, 3));
+                    socket.subscribe(CipherClient.rjc(), new SocketEventListener(this, 2));
+                    socket.subscribe(CipherClient.rfc(), new SocketEventListener(this, 1));
+                    socket.subscribe(CipherClient.nm(), new SocketEventListener(this, 0));
+                }
+            }
+            final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+            // user_id is saved even when socket creation failed.
+            editor.putInt("user_id", uid);
+            editor.apply();
+
+        }
+        // May return null if creation failed and no earlier socket existed.
+        return CallSignaling.socket;
+    }
+
+    public static void sendCallOffer(SessionDescription sessionDescription, JsonData context, int ouid, String isvid) {
+        Boolean isvideo = true;
+
+        JsonData message = new JsonData();
+        try {
+            message.put(sessionDescription.type.canonicalForm(), CipherClient.typ());
+            message.put(context, CipherClient.ofr());
+            message.putInt(ouid, CipherClient.opuid());
+            message.put(isvideo, CipherClient.isvid());
+            message.put(isvid, CipherClient.onam());
+            message.put(AppApplication.uniqueId, CipherClient.callid());
+            // With no socket, the message is dropped without error. callid carries
+            // AppApplication.uniqueId.
+            if (socket != null) {
+                socket.send(CipherClient.ofr(), message.toString());
+            }
+        } catch (JsonDataException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Sent under the ans event, which peers receive as SocketEventListener kind 3.
+     */
+    public static void sendCallAnswer(SessionDescription sessionDescription, JsonData context, int ouid) {
+        JsonData message = new JsonData();
+        try {
+            message.put(sessionDescription.type.canonicalForm(), CipherClient.typ());
+            message.put(context, CipherClient.ofr());
+            message.putInt(ouid, CipherClient.opuid());
+            message.put(AppApplication.uniqueId, CipherClient.callid());
+            if (socket != null) {
+                socket.send(CipherClient.ans(), message.toString());
+            }
+        } catch (JsonDataException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void sendIceCandidate(JsonData candidate, int ouid) {
+        JsonData message = new JsonData();
+        try {
+            // typ holds the cdate name, the same name as the event it is sent under.
+            message.put(CipherClient.cdate(), CipherClient.typ());
+            message.put(candidate, CipherClient.cdate());
+            message.putInt(ouid, CipherClient.opuid());
+            if (socket != null) {
+                socket.send(CipherClient.cdate(), message.toString());
+            }
+        } catch (JsonDataException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void sendCallReject(int ouid) {
+        TreeObject message = new TreeObject();
+        String typ = CipherClient.typ();
+        String rjc = CipherClient.rjc();
+        TreeElement typeValue;
+        // A null name becomes JSON null rather than an omitted member.
+        if (rjc == null) {
+            typeValue = TreeNull.INSTANCE;
+        } else {
+            TreeValue qext = new TreeValue();
+            qext.setValue(rjc);
+            typeValue = qext;
+        }
+        LinkedMap set = message.members;
+        set.put(typ, typeValue);
+        String poid = CipherClient.opuid();
+        TreeValue qext = new TreeValue();
+        qext.setValue(Integer.valueOf(ouid));
+        // Carries only typ and opuid, with no callid.
+        set.put(poid, qext);
+        if (socket != null) {
+            socket.send(CipherClient.rjc(), message);
+        }
+    }
+
+    public static void sendCallInfo(int ouid, String name) {
+        TreeObject message = new TreeObject();
+        String typ = CipherClient.typ();
+        String hth = CipherClient.rfc();
+        // qext starts as JSON null, so onam is sent as null when name is null.
+        TreeElement qext = TreeNull.INSTANCE;
+        TreeElement qt;
+        if (hth == null) {
+            qt = qext;
+        } else {
+            TreeValue typeValue = new TreeValue();
+            typeValue.setValue(hth);
+            qt = typeValue;
+        }
+        LinkedMap set = message.members;
+        set.put(typ, qt);
+        String poid = CipherClient.opuid();
+        TreeValue idValue = new TreeValue();
+        idValue.setValue(Integer.valueOf(ouid));
+        set.put(poid, idValue);
+        String aname = CipherClient.onam();
+        if (name != null) {
+            TreeValue nameValue = new TreeValue();
+            nameValue.setValue(name);
+            qext = nameValue;
+        }
+        set.put(aname, qext);
+        if (socket != null) {
+            // Peers receive this as SocketEventListener kind 1.
+            socket.send(CipherClient.rfc(), message);
+        }
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.ads;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+
+import com.randomringer.livechat.randomvideocall.onlinechat.MainService;
+
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+
+/**
+ * b and a are the Paho success and failure callbacks.
+ */
+public final class MqttConnectListener implements IMqttActionListener {
+    public final MainService service;
+
+    public MqttConnectListener(MainService service) {
+        this.service = service;
+    }
+
+    // Connection succeeded
+    @Override
+    public final void b(IMqttToken token) {
+        try {
+            // Stops the retry alarm and resets the attempt count before subscribing to
+            // MainService.topic.
+            this.service.cancelReconnect();
+            MainService.reconnectAttempts = 0;
+            new MqttMessage().b(1);
+            MainService.mqttClient.k(MainService.topic);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    // Connection failed: drop the client and schedule a retry while the network is up
+    @Override
+    public final void a(IMqttToken token, Exception exception) {
+        exception.printStackTrace();
+
+        MainService service = this.service;
+        try {
+            if (MainService.mqttClient != null) {
+                // If d() throws, the assignment below is skipped and mqttClient stays non-null.
+                MainService.mqttClient.d();
+            }
+            MainService.mqttClient = null;
+        } catch (MqttException ex) {
+            ex.printStackTrace();
+        }
+
+        try {
+            NetworkInfo networkInfo = ((ConnectivityManager) service.getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            if (networkInfo != null && networkInfo.isConnected()) {
+                AlarmManager alarmManager = (AlarmManager) service.getSystemService("alarm");
+                Intent intent = new Intent(service, MainService.class);
+                // The flags argument passed to getService depends on the SDK level.
+                PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 23
+                        ? PendingIntent.getService(service, 0, intent, 67108864)
+                        : PendingIntent.getService(service, 0, intent, 0);
+                // First fires 35 000 ms from now, then every 35 000 ms, restarting MainService
+                // until cancelReconnect. Repeated failures reuse the same request code and intent,
+                // so the existing alarm is replaced rather than duplicated.
+                alarmManager.setRepeating(0, System.currentTimeMillis() + 35000L, 35000L, pendingIntent);
+            } else {
+                // With no network, retries stop.
+                service.cancelReconnect();
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+}

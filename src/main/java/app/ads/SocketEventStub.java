@@ -1,0 +1,29 @@
+package app.ads;
+
+import emitter.EventListener;
+
+/**
+ * Attached as 1 for connect and 0 for disconnect. Both kinds ignore the event.
+ */
+public final class SocketEventStub implements EventListener {
+    public final int kind;
+
+    public SocketEventStub(int kind) {
+        this.kind = kind;
+    }
+
+    private final void onDisconnectEvent(Object... args) {
+    }
+
+    private final void onConnectEvent(Object... args) {
+    }
+
+    @Override
+    public final void onEvent(Object... args) {
+        switch (this.kind) {
+            case 0:
+            case 1:
+            default:
+        }
+    }
+}

@@ -177,9 +177,9 @@ public abstract class AppApplication extends Application {
 
     public final void startMqttService() {
         try {
-            // Starts MainService only when there is no MQTT client or e() returns false. Any
+            // Starts MainService only when there is no MQTT client or it is not connected. Any
             // exception is logged and swallowed.
-            if (MainService.mqttClient == null || !MainService.mqttClient.e()) {
+            if (MainService.mqttClient == null || !MainService.mqttClient.isConnected()) {
                 Intent intent = new Intent(this, MainService.class);
                 intent.putExtra("online", true);
                 this.startService(intent);

@@ -15,7 +15,7 @@ import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 /**
- * b and a are the Paho success and failure callbacks.
+ * onSuccess and onFailure are the Paho connect callbacks.
  */
 public final class MqttConnectListener implements IMqttActionListener {
     public final MainService service;
@@ -26,14 +26,14 @@ public final class MqttConnectListener implements IMqttActionListener {
 
     // Connection succeeded
     @Override
-    public final void b(IMqttToken token) {
+    public final void onSuccess(IMqttToken token) {
         try {
             // Stops the retry alarm and resets the attempt count before subscribing to
             // MainService.topic.
             this.service.cancelReconnect();
             MainService.reconnectAttempts = 0;
-            new MqttMessage().b(1);
-            MainService.mqttClient.k(MainService.topic);
+            new MqttMessage().setQos(1);
+            MainService.mqttClient.subscribe(MainService.topic, 1);
         } catch (Exception e2) {
             e2.printStackTrace();
         }
@@ -41,14 +41,14 @@ public final class MqttConnectListener implements IMqttActionListener {
 
     // Connection failed: drop the client and schedule a retry while the network is up
     @Override
-    public final void a(IMqttToken token, Exception exception) {
+    public final void onFailure(IMqttToken token, Throwable exception) {
         exception.printStackTrace();
 
         MainService service = this.service;
         try {
             if (MainService.mqttClient != null) {
-                // If d() throws, the assignment below is skipped and mqttClient stays non-null.
-                MainService.mqttClient.d();
+                // If disconnect() throws, the assignment below is skipped and mqttClient stays non-null.
+                MainService.mqttClient.disconnect();
             }
             MainService.mqttClient = null;
         } catch (MqttException ex) {

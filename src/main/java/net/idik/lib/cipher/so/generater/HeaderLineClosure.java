@@ -31,14 +31,14 @@ public class HeaderLineClosure extends Closure implements GeneratedClosure {
         this.lines = lines;
     }
 
-    public Object doCall() {
+    public Object doCall() throws Throwable {
         $getCallSiteArray();
         // The no-argument form runs the one-argument form with a null item.
         return doCall((null));
     }
 
     // Appends one header line mapping the md5 of the item's name to its encrypted value
-    public Object doCall(Object item) {
+    public Object doCall(Object item) throws Throwable {
         CallSite[] arrayOfCallSite = $getCallSiteArray();
         // The GString interleaves its three literal parts with the two values, giving `
         // _map["<key>"] = "<encrypted>"; \` and a newline. The trailing backslash continues the
@@ -51,7 +51,7 @@ public class HeaderLineClosure extends Closure implements GeneratedClosure {
                         new String[]{"    _map[\"", "\"] = \"", "\"; \\\n"}));
     }
 
-    public List getLines() {
+    public List getLines() throws Throwable {
         $getCallSiteArray();
         // Returns the list shared with the caller, cast to List.
         return (List) ScriptBytecodeAdapter.castToType(this.lines.get(), List.class);

@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * The call screen, told of call messages by CallSignaling.
+ */
+public interface CallListener {
+}

@@ -1,0 +1,27 @@
+package runnables;
+
+import socket.SocketClient;
+
+/**
+ * A socket operation chosen by kind. Kind 16 connects.
+ */
+public final class SocketTask implements Runnable {
+    public final SocketClient socket;
+    public final int kind;
+
+    public SocketTask(SocketClient socket, int kind) {
+        this.socket = socket;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 16: {
+                this.socket.connect();
+                break;
+            }
+            default:
+        }
+    }
+}

@@ -42,7 +42,7 @@ final class Hosts {
         File config = File.createTempFile("mosquitto", ".conf");
         config.deleteOnExit();
         Files.writeString(config.toPath(), "listener " + port + " 127.0.0.1\nallow_anonymous true\n");
-        return listening(new ProcessBuilder("mosquitto", "-c", config.getPath()).inheritIO().start(), port);
+        return listening(new ProcessBuilder("/usr/sbin/mosquitto", "-c", config.getPath()).inheritIO().start(), port);
     }
 
     private static Process listening(Process process, int port) throws Exception {

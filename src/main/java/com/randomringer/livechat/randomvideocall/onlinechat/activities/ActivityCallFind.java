@@ -32,14 +32,6 @@ public final class ActivityCallFind extends BaseActivity implements CallFindList
         searchAgain();
     }
 
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-        // Back from a call: offers are taken again.
-        offerPending = false;
-        searchAgain();
-    }
-
     /**
      * Shows that it is searching, and connects the socket when it is down.
      */

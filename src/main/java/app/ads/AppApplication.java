@@ -204,10 +204,8 @@ public abstract class AppApplication extends Application {
         InterstitialAd interstitial = new InterstitialAd(activity, placementId);
         AppApplication.interstitialAd = interstitial;
 
-        interstitial.loadAd();
-
         interstitial = AppApplication.interstitialAd;
-        interstitial.buildLoadAdConfig().withAdListener(new InterstitialListener(activity, 0));
+        interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(new InterstitialListener(activity, 0)).build());
     }
 
     /**

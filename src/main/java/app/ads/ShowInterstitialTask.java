@@ -26,7 +26,7 @@ public final class ShowInterstitialTask implements Runnable {
         }
         AppApplication.interstitialAd.show();
         // The kind 1 listener makes dismissal call back this task's listener.
-        AppApplication.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 1));
+        AppApplication.interstitialAd.loadAd(AppApplication.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialListener(this, 1)).build());
         // Resetting to 0 means the next show again needs the prefs_local number of calls.
         AppApplication.showCount = 0;
     }

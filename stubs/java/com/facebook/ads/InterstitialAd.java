@@ -6,7 +6,8 @@ import android.os.Looper;
 
 /**
  * Stand-in for the Audience Network SDK, with no network: an empty placement id fails to load,
- * any other loads. Results reach the listener on the main looper; a shown ad closes at once.
+ * any other loads. The listener is the one in the last config passed to loadAd. Results reach it on
+ * the main looper; a shown ad closes at once.
  */
 public final class InterstitialAd implements Ad {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -32,6 +33,11 @@ public final class InterstitialAd implements Ad {
         });
     }
 
+    public void loadAd(InterstitialLoadAdConfig config) {
+        listener = config.listener;
+        loadAd();
+    }
+
     public boolean isAdLoaded() {
         return loaded;
     }
@@ -50,10 +56,24 @@ public final class InterstitialAd implements Ad {
         return new LoadConfigBuilder();
     }
 
-    public final class LoadConfigBuilder {
+    public static final class LoadConfigBuilder {
+        private InterstitialAdListener listener;
+
         public LoadConfigBuilder withAdListener(InterstitialAdListener listener) {
-            InterstitialAd.this.listener = listener;
+            this.listener = listener;
             return this;
+        }
+
+        public InterstitialLoadAdConfig build() {
+            return new InterstitialLoadAdConfig(listener);
+        }
+    }
+
+    public static final class InterstitialLoadAdConfig {
+        private final InterstitialAdListener listener;
+
+        private InterstitialLoadAdConfig(InterstitialAdListener listener) {
+            this.listener = listener;
         }
     }
 }

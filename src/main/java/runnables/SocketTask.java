@@ -1,15 +1,15 @@
 package runnables;
 
-import socket.SocketClient;
+import io.socket.client.Socket;
 
 /**
  * A socket operation chosen by kind. Kind 16 connects.
  */
 public final class SocketTask implements Runnable {
-    public final SocketClient socket;
+    public final Socket socket;
     public final int kind;
 
-    public SocketTask(SocketClient socket, int kind) {
+    public SocketTask(Socket socket, int kind) {
         this.socket = socket;
         this.kind = kind;
     }

@@ -10,7 +10,7 @@ import common.AdCompletionListener;
 
 import dialogs.LoadingDialog;
 
-import json.JsonData;
+import org.json.JSONObject;
 
 /**
  * One class serves several owners, and kind decides how owner and data are cast. Kind 0 shows the
@@ -26,7 +26,7 @@ public final class DispatchRunnable implements Runnable {
         this(listener, 0, activity);
     }
 
-    public DispatchRunnable(ActivityCall activity, int kind, JsonData data) {
+    public DispatchRunnable(ActivityCall activity, int kind, JSONObject data) {
         this((Object) activity, kind, data);
     }
 
@@ -52,7 +52,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             default: {
-                ((ActivityCall) this.owner).onMessage((JsonData) this.data);
+                ((ActivityCall) this.owner).onMessage((JSONObject) this.data);
                 break;
             }
         }

@@ -34,9 +34,9 @@ import common.AdCompletionListener;
 
 import dialogs.LoadingDialog;
 
-import errors.ErrorHandlers;
-
 import interstitial.LoadedInterstitial;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 
@@ -144,7 +144,7 @@ public abstract class AppApplication extends Application {
         appOpenAds = new AdsClassAppOpen(this);
         try {
             // If installing the handler fails, the error is logged and startup carries on.
-            ErrorHandlers.setErrorHandler(new IndexedAction(5));
+            RxJavaPlugins.setErrorHandler(new IndexedAction(5));
         } catch (Exception e2) {
             e2.printStackTrace();
         }

@@ -7,12 +7,11 @@ import base.BaseActivity;
 
 import collect.LinkedMap;
 
-import common.UriParser;
+import io.socket.client.IO;
+import io.socket.client.Socket;
 
+import java.net.URI;
 import java.security.SecureRandom;
-
-import json.JsonData;
-import json.JsonDataException;
 
 import jsontree.TreeElement;
 import jsontree.TreeNull;
@@ -24,6 +23,8 @@ import listeners.CallListener;
 
 import net.idik.lib.cipher.so.CipherClient;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.webrtc.SessionDescription;
 
 import prefs.PrefsHelper;
@@ -31,10 +32,6 @@ import prefs.PrefsHelper;
 import runnables.SocketTask;
 
 import scheduler.TaskScheduler;
-
-import socket.SocketClient;
-import socket.SocketConnector;
-import socket.SocketOptions;
 
 /**
  * Singleton. socket is static, so one connection is shared process-wide. Screens set callListener
@@ -44,7 +41,7 @@ public final class CallSignaling {
     public CallListener callListener;
     public static CallSignaling instance = null;
 
-    public static SocketClient socket;
+    public static Socket socket;
     public CallFindListener callFindListener;
 
     /**
@@ -56,13 +53,13 @@ public final class CallSignaling {
         return instance;
     }
 
-    public final SocketClient connectSocket(String address, BaseActivity context) {
+    public final Socket connectSocket(String address, BaseActivity context) {
         // A connected socket is reused. A new one is built only when the socket is absent or
         // disconnected, and each rebuild draws a new user id.
-        if (CallSignaling.socket == null || !CallSignaling.socket.connected) {
-            SocketOptions options = new SocketOptions();
+        if (CallSignaling.socket == null || !CallSignaling.socket.connected()) {
+            IO.Options options = new IO.Options();
 
-            options.newConnection = true;
+            options.forceNew = true;
             String device;
 
             SecureRandom random = new SecureRandom();
@@ -82,29 +79,29 @@ public final class CallSignaling {
                 // server_videocall. If parsing or creation throws, socket keeps its previous
                 // value.
                 String url = ((SharedPreferences) prefsHelper.preferences).getString(key, defaultUrl);
-                CallSignaling.socket = SocketConnector.create(UriParser.parse(url), options);
+                CallSignaling.socket = IO.socket(new URI(url), options);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            SocketClient socket = CallSignaling.socket;
+            Socket socket = CallSignaling.socket;
             if (socket != null) {
-                SocketClient finalSocket = socket;
+                Socket finalSocket = socket;
                 // The socket task is scheduled before the subscriptions are added below.
                 TaskScheduler.execute(new SocketTask(finalSocket, 16));
                 socket = CallSignaling.socket;
                 if (socket != null) {
                     // Each rebuild subscribes new listeners on the new socket. The kinds must
                     // match the switch in SocketEventListener.
-                    socket.subscribe("connect", new SocketEventStub(1));
-                    socket.subscribe("disconnect", new SocketEventStub(0));
-                    socket.subscribe(CipherClient.nc(), new SocketEventListener(this, 6));
-                    socket.subscribe(CipherClient.ofr(), new SocketEventListener(this, 5));
-                    socket.subscribe(CipherClient.cdate(), new SocketEventListener(this, 4));
-                    socket.subscribe(CipherClient.ans(), new SocketEventListener(this, 3));
-                    socket.subscribe(CipherClient.rjc(), new SocketEventListener(this, 2));
-                    socket.subscribe(CipherClient.rfc(), new SocketEventListener(this, 1));
-                    socket.subscribe(CipherClient.nm(), new SocketEventListener(this, 0));
+                    socket.on(Socket.EVENT_CONNECT, new SocketEventStub(1));
+                    socket.on(Socket.EVENT_DISCONNECT, new SocketEventStub(0));
+                    socket.on(CipherClient.nc(), new SocketEventListener(this, 6));
+                    socket.on(CipherClient.ofr(), new SocketEventListener(this, 5));
+                    socket.on(CipherClient.cdate(), new SocketEventListener(this, 4));
+                    socket.on(CipherClient.ans(), new SocketEventListener(this, 3));
+                    socket.on(CipherClient.rjc(), new SocketEventListener(this, 2));
+                    socket.on(CipherClient.rfc(), new SocketEventListener(this, 1));
+                    socket.on(CipherClient.nm(), new SocketEventListener(this, 0));
                 }
             }
             final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
@@ -117,23 +114,23 @@ public final class CallSignaling {
         return CallSignaling.socket;
     }
 
-    public static void sendCallOffer(SessionDescription sessionDescription, JsonData context, int ouid, String isvid) {
+    public static void sendCallOffer(SessionDescription sessionDescription, JSONObject context, int ouid, String isvid) {
         Boolean isvideo = true;
 
-        JsonData message = new JsonData();
+        JSONObject message = new JSONObject();
         try {
-            message.put(sessionDescription.type.canonicalForm(), CipherClient.typ());
-            message.put(context, CipherClient.ofr());
-            message.putInt(ouid, CipherClient.opuid());
-            message.put(isvideo, CipherClient.isvid());
-            message.put(isvid, CipherClient.onam());
-            message.put(AppApplication.uniqueId, CipherClient.callid());
+            message.put(CipherClient.typ(), sessionDescription.type.canonicalForm());
+            message.put(CipherClient.ofr(), context);
+            message.put(CipherClient.opuid(), ouid);
+            message.put(CipherClient.isvid(), isvideo);
+            message.put(CipherClient.onam(), isvid);
+            message.put(CipherClient.callid(), AppApplication.uniqueId);
             // With no socket, the message is dropped without error. callid carries
             // AppApplication.uniqueId.
             if (socket != null) {
-                socket.send(CipherClient.ofr(), message.toString());
+                socket.emit(CipherClient.ofr(), message.toString());
             }
-        } catch (JsonDataException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -141,32 +138,32 @@ public final class CallSignaling {
     /**
      * Sent under the ans event, which peers receive as SocketEventListener kind 3.
      */
-    public static void sendCallAnswer(SessionDescription sessionDescription, JsonData context, int ouid) {
-        JsonData message = new JsonData();
+    public static void sendCallAnswer(SessionDescription sessionDescription, JSONObject context, int ouid) {
+        JSONObject message = new JSONObject();
         try {
-            message.put(sessionDescription.type.canonicalForm(), CipherClient.typ());
-            message.put(context, CipherClient.ofr());
-            message.putInt(ouid, CipherClient.opuid());
-            message.put(AppApplication.uniqueId, CipherClient.callid());
+            message.put(CipherClient.typ(), sessionDescription.type.canonicalForm());
+            message.put(CipherClient.ofr(), context);
+            message.put(CipherClient.opuid(), ouid);
+            message.put(CipherClient.callid(), AppApplication.uniqueId);
             if (socket != null) {
-                socket.send(CipherClient.ans(), message.toString());
+                socket.emit(CipherClient.ans(), message.toString());
             }
-        } catch (JsonDataException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    public static void sendIceCandidate(JsonData candidate, int ouid) {
-        JsonData message = new JsonData();
+    public static void sendIceCandidate(JSONObject candidate, int ouid) {
+        JSONObject message = new JSONObject();
         try {
             // typ holds the cdate name, the same name as the event it is sent under.
-            message.put(CipherClient.cdate(), CipherClient.typ());
-            message.put(candidate, CipherClient.cdate());
-            message.putInt(ouid, CipherClient.opuid());
+            message.put(CipherClient.typ(), CipherClient.cdate());
+            message.put(CipherClient.cdate(), candidate);
+            message.put(CipherClient.opuid(), ouid);
             if (socket != null) {
-                socket.send(CipherClient.cdate(), message.toString());
+                socket.emit(CipherClient.cdate(), message.toString());
             }
-        } catch (JsonDataException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -192,7 +189,7 @@ public final class CallSignaling {
         // Carries only typ and opuid, with no callid.
         set.put(poid, qext);
         if (socket != null) {
-            socket.send(CipherClient.rjc(), message);
+            socket.emit(CipherClient.rjc(), message);
         }
     }
 
@@ -225,7 +222,7 @@ public final class CallSignaling {
         set.put(aname, qext);
         if (socket != null) {
             // Peers receive this as SocketEventListener kind 1.
-            socket.send(CipherClient.rfc(), message);
+            socket.emit(CipherClient.rfc(), message);
         }
     }
 

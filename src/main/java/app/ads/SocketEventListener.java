@@ -5,23 +5,23 @@ import calls.CallFilter;
 import com.randomringer.livechat.randomvideocall.onlinechat.activities.ActivityCall;
 import com.randomringer.livechat.randomvideocall.onlinechat.activities.ActivityCallFind;
 
-import emitter.EventListener;
-
-import json.JsonData;
-import json.JsonDataException;
+import io.socket.emitter.Emitter;
 
 import listeners.CallFindListener;
 import listeners.CallListener;
 
 import net.idik.lib.cipher.so.CipherClient;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import tasks.DispatchRunnable;
 
 /**
  * kind matches the subscription order in connectSocket: 0 nm, 1 rfc, 2 rjc, 3 ans, 4 cdate, 5 ofr,
- * and 6 (default) nc. args[0] must be a JsonData.
+ * and 6 (default) nc. args[0] must be a JSONObject.
  */
-public final class SocketEventListener implements EventListener {
+public final class SocketEventListener implements Emitter.Listener {
     public final CallSignaling signaling;
     public final int kind;
 
@@ -31,17 +31,17 @@ public final class SocketEventListener implements EventListener {
     }
 
     @Override
-    public final void onEvent(Object... args) {
+    public final void call(Object... args) {
         switch (this.kind) {
             case 0: {
-                JsonData json = (JsonData) args[0];
+                JSONObject json = (JSONObject) args[0];
                 this.signaling.getClass();
                 break;
             }
             // Kinds 1 to 4 all pass the payload to the call screen on the UI thread with the same
             // DispatchRunnable code 2. callListener must be an ActivityCall.
             case 1: {
-                JsonData json = (JsonData) args[0];
+                JSONObject json = (JSONObject) args[0];
                 CallListener listener = this.signaling.callListener;
                 // With no call screen registered, the event is dropped.
                 if (listener != null) {
@@ -51,7 +51,7 @@ public final class SocketEventListener implements EventListener {
                 break;
             }
             case 2: {
-                JsonData json = (JsonData) args[0];
+                JSONObject json = (JSONObject) args[0];
                 CallListener listener = this.signaling.callListener;
                 if (listener != null) {
                     ActivityCall activity = (ActivityCall) listener;
@@ -60,7 +60,7 @@ public final class SocketEventListener implements EventListener {
                 break;
             }
             case 3: {
-                JsonData json = (JsonData) args[0];
+                JSONObject json = (JSONObject) args[0];
                 CallListener listener = this.signaling.callListener;
                 if (listener != null) {
                     ActivityCall activity = (ActivityCall) listener;
@@ -69,7 +69,7 @@ public final class SocketEventListener implements EventListener {
                 break;
             }
             case 4: {
-                JsonData json = (JsonData) args[0];
+                JSONObject json = (JSONObject) args[0];
                 CallListener listener = this.signaling.callListener;
                 if (listener != null) {
                     ActivityCall activity = (ActivityCall) listener;
@@ -80,7 +80,7 @@ public final class SocketEventListener implements EventListener {
             // Offers go to the search screen. If CallFilter rejects the caller's call id, the
             // pending flag is cleared and searching restarts without processing the offer.
             case 5: {
-                JsonData json = (JsonData) args[0];
+                JSONObject json = (JSONObject) args[0];
                 CallFindListener listener = this.signaling.callFindListener;
                 if (listener != null) {
                     ActivityCallFind activity = (ActivityCallFind) listener;
@@ -90,7 +90,7 @@ public final class SocketEventListener implements EventListener {
                             activity.searchAgain();
                             break;
                         }
-                    } catch (JsonDataException e2) {
+                    } catch (JSONException e2) {
                         // A missing call id is only logged, and the offer is still evaluated
                         // below.
                         e2.printStackTrace();
@@ -105,14 +105,14 @@ public final class SocketEventListener implements EventListener {
                                 activity.onOfferReceived(json, false);
                             }
                         }
-                    } catch (JsonDataException e2) {
+                    } catch (JSONException e2) {
                         e2.printStackTrace();
                     }
                 }
                 break;
             }
             default: {
-                JsonData json = (JsonData) args[0];
+                JSONObject json = (JSONObject) args[0];
                 try {
                     // Replies with an rfc message built from opuid and onam. If either field is
                     // missing, no reply is sent.
@@ -121,7 +121,7 @@ public final class SocketEventListener implements EventListener {
                     CallSignaling callSignaling = this.signaling;
                     callSignaling.getClass();
                     CallSignaling.sendCallInfo(opuid, name);
-                } catch (JsonDataException e2) {
+                } catch (JSONException e2) {
                     e2.printStackTrace();
                 }
             }

@@ -1,11 +1,11 @@
 package app.ads;
 
-import emitter.EventListener;
+import io.socket.emitter.Emitter;
 
 /**
  * Attached as 1 for connect and 0 for disconnect. Both kinds ignore the event.
  */
-public final class SocketEventStub implements EventListener {
+public final class SocketEventStub implements Emitter.Listener {
     public final int kind;
 
     public SocketEventStub(int kind) {
@@ -19,7 +19,7 @@ public final class SocketEventStub implements EventListener {
     }
 
     @Override
-    public final void onEvent(Object... args) {
+    public final void call(Object... args) {
         switch (this.kind) {
             case 0:
             case 1:

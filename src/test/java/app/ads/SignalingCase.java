@@ -32,13 +32,13 @@ public abstract class SignalingCase {
                 .putString(CipherClient.prefs_videocall(), "http://127.0.0.1:" + port).commit();
         peer = new Hosts.Peer(port, PEER);
         launcher = Robolectric.buildActivity(ActivityCallFind.class).setup().get();
-        Hosts.await(() -> CallSignaling.socket.connected);
+        Hosts.await(() -> CallSignaling.socket.connected());
         userId = PreferenceManager.getDefaultSharedPreferences(launcher).getInt("user_id", 0);
     }
 
     @After
     public void stopServer() {
-        CallSignaling.socket.socket.disconnect();
+        CallSignaling.socket.disconnect();
         CallSignaling.socket = null;
         CallSignaling.instance = null;
         peer.socket.disconnect();

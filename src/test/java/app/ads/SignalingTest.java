@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import json.JsonData;
-
 import net.idik.lib.cipher.so.CipherClient;
 
 import org.json.JSONObject;
@@ -33,7 +31,7 @@ public class SignalingTest extends SignalingCase {
     @Test
     public void eachSendReachesThePeerItNames() throws Exception {
         AppApplication.uniqueId = "me";
-        JsonData sdp = new JsonData().put("v=0", "sdp");
+        JSONObject sdp = new JSONObject().put("sdp", "v=0");
         CallSignaling.sendCallOffer(new SessionDescription(SessionDescription.Type.OFFER, "v=0"), sdp, PEER, "Ann");
         JSONObject offer = next(CipherClient.ofr());
         assertEquals("offer", offer.getString(CipherClient.typ()));
@@ -44,7 +42,7 @@ public class SignalingTest extends SignalingCase {
 
         CallSignaling.sendCallAnswer(new SessionDescription(SessionDescription.Type.ANSWER, "v=0"), sdp, PEER);
         assertEquals("answer", next(CipherClient.ans()).getString(CipherClient.typ()));
-        CallSignaling.sendIceCandidate(new JsonData().put("c", "candidate"), PEER);
+        CallSignaling.sendIceCandidate(new JSONObject().put("candidate", "c"), PEER);
         assertEquals("c", next(CipherClient.cdate()).getJSONObject(CipherClient.cdate()).getString("candidate"));
         CallSignaling.sendCallReject(PEER);
         assertEquals(CipherClient.rjc(), next(CipherClient.rjc()).getString(CipherClient.typ()));

@@ -9,12 +9,12 @@ import base.BaseActivity;
 
 import com.randomringer.livechat.randomvideocall.onlinechat.R;
 
-import json.JsonData;
-import json.JsonDataException;
-
 import listeners.CallListener;
 
 import net.idik.lib.cipher.so.CipherClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The call screen, opened with the offer: shows the caller's name and whether it is an audio or a
@@ -33,8 +33,8 @@ public final class ActivityCall extends BaseActivity implements CallListener {
         CallSignaling.getInstance().callListener = this;
         status.setText(getIntent().getBooleanExtra("isVideo", false) ? R.string.video_call : R.string.audio_call);
         try {
-            name.setText(new JsonData(getIntent().getStringExtra("offer")).getString(CipherClient.onam()));
-        } catch (JsonDataException e) {
+            name.setText(new JSONObject(getIntent().getStringExtra("offer")).getString(CipherClient.onam()));
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -49,7 +49,7 @@ public final class ActivityCall extends BaseActivity implements CallListener {
      * A message of the call, by its typ: rjc ends the call, rfc names the peer, any other shows
      * the call as connecting.
      */
-    public final void onMessage(JsonData message) {
+    public final void onMessage(JSONObject message) {
         try {
             String typ = message.getString(CipherClient.typ());
             if (typ.equals(CipherClient.rjc())) {
@@ -59,7 +59,7 @@ public final class ActivityCall extends BaseActivity implements CallListener {
             } else {
                 status.setText(R.string.connecting);
             }
-        } catch (JsonDataException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

@@ -11,9 +11,9 @@ import base.BaseActivity;
 
 import com.randomringer.livechat.randomvideocall.onlinechat.R;
 
-import json.JsonData;
-
 import listeners.CallFindListener;
+
+import org.json.JSONObject;
 
 /**
  * The launcher: searches for someone to call by waiting for an offer on the signaling socket.
@@ -44,7 +44,7 @@ public final class ActivityCallFind extends BaseActivity implements CallFindList
      * While an offer is pending another is ignored. Otherwise the interstitial comes first, then
      * the call screen opens with the offer.
      */
-    public final synchronized void onOfferReceived(JsonData offer, boolean isVideo) {
+    public final synchronized void onOfferReceived(JSONObject offer, boolean isVideo) {
         if (offerPending) {
             return;
         }

@@ -53,21 +53,21 @@ public final class CallSignaling {
         return instance;
     }
 
-    public final Socket connectSocket(String address, BaseActivity context) {
+    public final Socket connectSocket(String token, BaseActivity context) {
         // A connected socket is reused. A new one is built only when the socket is absent or
         // disconnected, and each rebuild draws a new user id.
         if (CallSignaling.socket == null || !CallSignaling.socket.connected()) {
             IO.Options options = new IO.Options();
 
             options.forceNew = true;
-            String device;
+            String query;
 
             SecureRandom random = new SecureRandom();
             // nextInt(999999998) returns 0..999999997, so uid falls in 1..999999998.
             int uid = random.nextInt(999999999 - 1) + 1;
 
-            device = "token=" + address + "&userid=" + String.valueOf(uid) + "&authns=" + CipherClient.privatestring();
-            options.query = device;
+            query = "token=" + token + "&userid=" + String.valueOf(uid) + "&authns=" + CipherClient.privatestring();
+            options.query = query;
             // Only the websocket transport is allowed.
             options.transports = new String[]{"websocket"};
 
@@ -114,16 +114,16 @@ public final class CallSignaling {
         return CallSignaling.socket;
     }
 
-    public static void sendCallOffer(SessionDescription sessionDescription, JSONObject context, int ouid, String isvid) {
+    public static void sendCallOffer(SessionDescription sessionDescription, JSONObject sdp, int ouid, String name) {
         Boolean isvideo = true;
 
         JSONObject message = new JSONObject();
         try {
             message.put(CipherClient.typ(), sessionDescription.type.canonicalForm());
-            message.put(CipherClient.ofr(), context);
+            message.put(CipherClient.ofr(), sdp);
             message.put(CipherClient.opuid(), ouid);
             message.put(CipherClient.isvid(), isvideo);
-            message.put(CipherClient.onam(), isvid);
+            message.put(CipherClient.onam(), name);
             message.put(CipherClient.callid(), AppApplication.uniqueId);
             // With no socket, the message is dropped without error. callid carries
             // AppApplication.uniqueId.
@@ -138,11 +138,11 @@ public final class CallSignaling {
     /**
      * Sent under the ans event, which peers receive as SocketEventListener kind 3.
      */
-    public static void sendCallAnswer(SessionDescription sessionDescription, JSONObject context, int ouid) {
+    public static void sendCallAnswer(SessionDescription sessionDescription, JSONObject sdp, int ouid) {
         JSONObject message = new JSONObject();
         try {
             message.put(CipherClient.typ(), sessionDescription.type.canonicalForm());
-            message.put(CipherClient.ofr(), context);
+            message.put(CipherClient.ofr(), sdp);
             message.put(CipherClient.opuid(), ouid);
             message.put(CipherClient.callid(), AppApplication.uniqueId);
             if (socket != null) {
@@ -177,17 +177,17 @@ public final class CallSignaling {
         if (rjc == null) {
             typeValue = TreeNull.INSTANCE;
         } else {
-            TreeValue qext = new TreeValue();
-            qext.setValue(rjc);
-            typeValue = qext;
+            TreeValue rjcValue = new TreeValue();
+            rjcValue.setValue(rjc);
+            typeValue = rjcValue;
         }
-        LinkedMap set = message.members;
-        set.put(typ, typeValue);
-        String poid = CipherClient.opuid();
-        TreeValue qext = new TreeValue();
-        qext.setValue(Integer.valueOf(ouid));
+        LinkedMap members = message.members;
+        members.put(typ, typeValue);
+        String opuid = CipherClient.opuid();
+        TreeValue idValue = new TreeValue();
+        idValue.setValue(Integer.valueOf(ouid));
         // Carries only typ and opuid, with no callid.
-        set.put(poid, qext);
+        members.put(opuid, idValue);
         if (socket != null) {
             socket.emit(CipherClient.rjc(), message);
         }
@@ -196,30 +196,30 @@ public final class CallSignaling {
     public static void sendCallInfo(int ouid, String name) {
         TreeObject message = new TreeObject();
         String typ = CipherClient.typ();
-        String hth = CipherClient.rfc();
-        // qext starts as JSON null, so onam is sent as null when name is null.
-        TreeElement qext = TreeNull.INSTANCE;
-        TreeElement qt;
-        if (hth == null) {
-            qt = qext;
+        String rfc = CipherClient.rfc();
+        // onamValue starts as JSON null, so onam is sent as null when name is null.
+        TreeElement onamValue = TreeNull.INSTANCE;
+        TreeElement typeValue;
+        if (rfc == null) {
+            typeValue = onamValue;
         } else {
-            TreeValue typeValue = new TreeValue();
-            typeValue.setValue(hth);
-            qt = typeValue;
+            TreeValue rfcValue = new TreeValue();
+            rfcValue.setValue(rfc);
+            typeValue = rfcValue;
         }
-        LinkedMap set = message.members;
-        set.put(typ, qt);
-        String poid = CipherClient.opuid();
+        LinkedMap members = message.members;
+        members.put(typ, typeValue);
+        String opuid = CipherClient.opuid();
         TreeValue idValue = new TreeValue();
         idValue.setValue(Integer.valueOf(ouid));
-        set.put(poid, idValue);
-        String aname = CipherClient.onam();
+        members.put(opuid, idValue);
+        String onam = CipherClient.onam();
         if (name != null) {
             TreeValue nameValue = new TreeValue();
             nameValue.setValue(name);
-            qext = nameValue;
+            onamValue = nameValue;
         }
-        set.put(aname, qext);
+        members.put(onam, onamValue);
         if (socket != null) {
             // Peers receive this as SocketEventListener kind 1.
             socket.emit(CipherClient.rfc(), message);

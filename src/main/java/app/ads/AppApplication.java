@@ -3,7 +3,6 @@ package app.ads;
 import adsinit.AdsInitializer;
 import adsinit.ClientRegistry;
 import adsinit.InitRunnable;
-import adsinit.SettingManager;
 
 import android.app.Activity;
 import android.app.Application;
@@ -24,7 +23,6 @@ import com.google.android.gms.internal.ads.Cm;
 import com.google.android.gms.internal.ads.Dd;
 import com.google.android.gms.internal.ads.Jd;
 import com.google.android.gms.internal.ads.P7;
-import com.google.android.gms.internal.ads.n7;
 import com.google.android.gms.internal.ads.q7;
 import com.google.android.gms.internal.ads.xa;
 import com.randomringer.livechat.randomvideocall.onlinechat.MainService;
@@ -37,8 +35,6 @@ import dialogs.LoadingDialog;
 import interstitial.LoadedInterstitial;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-
-import java.util.ArrayList;
 
 import net.idik.lib.cipher.so.CipherClient;
 
@@ -92,11 +88,11 @@ public abstract class AppApplication extends Application {
             startInit: {
                 synchronized (initializer.lock) {
                     if (initializer.initializing) {
-                        ((ArrayList) initializer.listeners).add(initListener);
+                        initializer.listeners.add(initListener);
                     } else {
                         if (!initializer.initialized) {
                             initializer.initializing = true;
-                            ((ArrayList) initializer.listeners).add(initListener);
+                            initializer.listeners.add(initListener);
                             break startInit;
                         }
                         initializer.getInitializationStatus();
@@ -109,8 +105,8 @@ public abstract class AppApplication extends Application {
             synchronized (initializer.settingManagerLock) {
                 try {
                     initializer.ensureSettingManager(this);
-                    ((SettingManager) initializer.settingManager).setInitializationListener(new Cm(initializer, 1));
-                    ((SettingManager) initializer.settingManager).setAdapterCreator(new xa());
+                    initializer.settingManager.setInitializationListener(new Cm(initializer, 1));
+                    initializer.settingManager.setAdapterCreator(new xa());
                 } catch (RemoteException e2) {
                     // The failure is logged and initialization continues below.
                     Jd.h("MobileAdsSettingManager initialization failed", e2);
@@ -118,16 +114,14 @@ public abstract class AppApplication extends Application {
                 q7.a(this);
                 initStarted: {
                     if ((Boolean) P7.a.s()) {
-                        n7 flag = q7.J9;
-                        if ((Boolean) ClientRegistry.instance.flags.read(flag)) {
+                        if ((Boolean) ClientRegistry.instance.flags.read(q7.J9)) {
                             Jd.b("Initializing on bg thread");
                             Dd.a.execute(new InitRunnable(initializer, this, 0));
                             break initStarted;
                         }
                     }
                     if ((Boolean) P7.b.s()) {
-                        n7 flag = q7.J9;
-                        if ((Boolean) ClientRegistry.instance.flags.read(flag)) {
+                        if ((Boolean) ClientRegistry.instance.flags.read(q7.J9)) {
                             Dd.b.execute(new InitRunnable(initializer, this, 1));
                         } else {
                             Jd.b("Initializing on calling thread");
@@ -193,18 +187,17 @@ public abstract class AppApplication extends Application {
      * Each call replaces the static callback and interstitial with new ones.
      */
     public static void loadInterstitial(Activity activity) {
-        AppApplication.loadCallback = new app.ads.InterstitialLoadCallback();
+        AppApplication.loadCallback = new InterstitialLoadCallback();
 
         PrefsHelper prefsHelper = PrefsHelper.getInstance(activity);
         String key = CipherClient.prefs_metafullscreen();
-        String fallbackId = ((Context) prefsHelper.context).getResources().getString(2131689591);
+        String fallbackId = prefsHelper.context.getResources().getString(2131689591);
         // The placement id is read from prefs under the prefs_metafullscreen key, with a string
         // resource as the fallback.
-        String placementId = ((SharedPreferences) prefsHelper.preferences).getString(key, fallbackId);
+        String placementId = prefsHelper.preferences.getString(key, fallbackId);
         InterstitialAd interstitial = new InterstitialAd(activity, placementId);
         AppApplication.interstitialAd = interstitial;
 
-        interstitial = AppApplication.interstitialAd;
         interstitial.loadAd(interstitial.buildLoadAdConfig().withAdListener(new InterstitialListener(activity, 0)).build());
     }
 
@@ -220,7 +213,7 @@ public abstract class AppApplication extends Application {
         Runnable delayTask;
         // A loaded Audience Network ad takes priority over the fallback interstitialHolder. The
         // threshold defaults to 1, so by default every call qualifies.
-        if (AppApplication.showCount >= ((SharedPreferences) PrefsHelper.getInstance(activity).preferences).getInt(CipherClient.prefs_local(), 1) && AppApplication.interstitialAd != null && AppApplication.interstitialAd.isAdLoaded()) {
+        if (AppApplication.showCount >= PrefsHelper.getInstance(activity).preferences.getInt(CipherClient.prefs_local(), 1) && AppApplication.interstitialAd != null && AppApplication.interstitialAd.isAdLoaded()) {
             AppApplication.loadingDialog = new LoadingDialog(activity);
             // Not cancelable, so the user cannot dismiss the dialog during the delay.
             AppApplication.loadingDialog.cancelable = false;
@@ -230,7 +223,7 @@ public abstract class AppApplication extends Application {
             // called from a thread that has one.
             AppApplication.delayHandler = new Handler();
             delayTask = new ShowInterstitialTask(listener, activity);
-        } else if (AppApplication.showCount >= ((SharedPreferences) PrefsHelper.getInstance(activity).preferences).getInt(CipherClient.prefs_local(), 1) && AppApplication.interstitialHolder != null) {
+        } else if (AppApplication.showCount >= PrefsHelper.getInstance(activity).preferences.getInt(CipherClient.prefs_local(), 1) && AppApplication.interstitialHolder != null) {
             AppApplication.loadingDialog = new LoadingDialog(activity);
             AppApplication.loadingDialog.cancelable = false;
             AppApplication.loadingDialog.show();

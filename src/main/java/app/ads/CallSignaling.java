@@ -60,14 +60,12 @@ public final class CallSignaling {
             IO.Options options = new IO.Options();
 
             options.forceNew = true;
-            String query;
 
             SecureRandom random = new SecureRandom();
             // nextInt(999999998) returns 0..999999997, so uid falls in 1..999999998.
             int uid = random.nextInt(999999999 - 1) + 1;
 
-            query = "token=" + token + "&userid=" + String.valueOf(uid) + "&authns=" + CipherClient.privatestring();
-            options.query = query;
+            options.query = "token=" + token + "&userid=" + String.valueOf(uid) + "&authns=" + CipherClient.privatestring();
             // Only the websocket transport is allowed.
             options.transports = new String[]{"websocket"};
 
@@ -78,7 +76,7 @@ public final class CallSignaling {
                 // The server URL comes from prefs under prefs_videocall, defaulting to
                 // server_videocall. If parsing or creation throws, socket keeps its previous
                 // value.
-                String url = ((SharedPreferences) prefsHelper.preferences).getString(key, defaultUrl);
+                String url = prefsHelper.preferences.getString(key, defaultUrl);
                 CallSignaling.socket = IO.socket(new URI(url), options);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -86,23 +84,19 @@ public final class CallSignaling {
 
             Socket socket = CallSignaling.socket;
             if (socket != null) {
-                Socket finalSocket = socket;
                 // The socket task is scheduled before the subscriptions are added below.
-                TaskScheduler.execute(new SocketTask(finalSocket, 16));
-                socket = CallSignaling.socket;
-                if (socket != null) {
-                    // Each rebuild subscribes new listeners on the new socket. The kinds must
-                    // match the switch in SocketEventListener.
-                    socket.on(Socket.EVENT_CONNECT, new SocketEventStub(1));
-                    socket.on(Socket.EVENT_DISCONNECT, new SocketEventStub(0));
-                    socket.on(CipherClient.nc(), new SocketEventListener(this, 6));
-                    socket.on(CipherClient.ofr(), new SocketEventListener(this, 5));
-                    socket.on(CipherClient.cdate(), new SocketEventListener(this, 4));
-                    socket.on(CipherClient.ans(), new SocketEventListener(this, 3));
-                    socket.on(CipherClient.rjc(), new SocketEventListener(this, 2));
-                    socket.on(CipherClient.rfc(), new SocketEventListener(this, 1));
-                    socket.on(CipherClient.nm(), new SocketEventListener(this, 0));
-                }
+                TaskScheduler.execute(new SocketTask(socket, 16));
+                // Each rebuild subscribes new listeners on the new socket. The kinds must
+                // match the switch in SocketEventListener.
+                socket.on(Socket.EVENT_CONNECT, new SocketEventStub(1));
+                socket.on(Socket.EVENT_DISCONNECT, new SocketEventStub(0));
+                socket.on(CipherClient.nc(), new SocketEventListener(this, 6));
+                socket.on(CipherClient.ofr(), new SocketEventListener(this, 5));
+                socket.on(CipherClient.cdate(), new SocketEventListener(this, 4));
+                socket.on(CipherClient.ans(), new SocketEventListener(this, 3));
+                socket.on(CipherClient.rjc(), new SocketEventListener(this, 2));
+                socket.on(CipherClient.rfc(), new SocketEventListener(this, 1));
+                socket.on(CipherClient.nm(), new SocketEventListener(this, 0));
             }
             final SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
             // user_id is saved even when socket creation failed.

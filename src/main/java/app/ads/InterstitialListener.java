@@ -56,12 +56,10 @@ public final class InterstitialListener implements InterstitialAdListener {
 
     @Override
     public final void onAdClicked(Ad ad) {
-        int flag = this.kind;
     }
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        int flag = this.kind;
     }
 
     @Override
@@ -105,11 +103,9 @@ public final class InterstitialListener implements InterstitialAdListener {
 
     @Override
     public final void onInterstitialDisplayed(Ad ad) {
-        int flag = this.kind;
     }
 
     @Override
     public final void onLoggingImpression(Ad ad) {
-        int flag = this.kind;
     }
 }

@@ -35,7 +35,6 @@ public final class SocketEventListener implements Emitter.Listener {
         switch (this.kind) {
             case 0: {
                 JSONObject json = (JSONObject) args[0];
-                this.signaling.getClass();
                 break;
             }
             // Kinds 1 to 4 all pass the payload to the call screen on the UI thread with the same
@@ -118,8 +117,6 @@ public final class SocketEventListener implements Emitter.Listener {
                     // missing, no reply is sent.
                     int opuid = json.getInt(CipherClient.opuid());
                     String name = json.getString(CipherClient.onam());
-                    CallSignaling callSignaling = this.signaling;
-                    callSignaling.getClass();
                     CallSignaling.sendCallInfo(opuid, name);
                 } catch (JSONException e2) {
                     e2.printStackTrace();

@@ -34,7 +34,7 @@ public class HeaderLineClosure extends Closure implements GeneratedClosure {
     public Object doCall() throws Throwable {
         $getCallSiteArray();
         // The no-argument form runs the one-argument form with a null item.
-        return doCall((null));
+        return doCall(null);
     }
 
     // Appends one header line mapping the md5 of the item's name to its encrypted value
@@ -62,7 +62,7 @@ public class HeaderLineClosure extends Closure implements GeneratedClosure {
         // The size must cover indices 0 to 5 used in doCall.
         String[] ss = new String[6];
         $createCallSiteArray_1(ss);
-        return new CallSiteArray(net.idik.lib.cipher.so.generater.HeaderLineClosure.class, ss);
+        return new CallSiteArray(HeaderLineClosure.class, ss);
     }
 
     private static void $createCallSiteArray_1(String[] ss) {

@@ -26,6 +26,7 @@ import com.google.android.gms.internal.ads.P7;
 import com.google.android.gms.internal.ads.q7;
 import com.google.android.gms.internal.ads.xa;
 import com.randomringer.livechat.randomvideocall.onlinechat.MainService;
+import com.randomringer.livechat.randomvideocall.onlinechat.R;
 import com.randomringer.livechat.randomvideocall.onlinechat.utils.AdsClassAppOpen;
 
 import common.AdCompletionListener;
@@ -191,7 +192,7 @@ public abstract class AppApplication extends Application {
 
         PrefsHelper prefsHelper = PrefsHelper.getInstance(activity);
         String key = CipherClient.prefs_metafullscreen();
-        String fallbackId = prefsHelper.context.getResources().getString(2131689591);
+        String fallbackId = prefsHelper.context.getResources().getString(R.string.meta_fullscreen_id);
         // The placement id is read from prefs under the prefs_metafullscreen key, with a string
         // resource as the fallback.
         String placementId = prefsHelper.preferences.getString(key, fallbackId);

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -56,18 +57,18 @@ public final class MqttConnectListener implements IMqttActionListener {
         }
 
         try {
-            NetworkInfo networkInfo = ((ConnectivityManager) service.getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo networkInfo = ((ConnectivityManager) service.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (networkInfo != null && networkInfo.isConnected()) {
-                AlarmManager alarmManager = (AlarmManager) service.getSystemService("alarm");
+                AlarmManager alarmManager = (AlarmManager) service.getSystemService(Context.ALARM_SERVICE);
                 Intent intent = new Intent(service, MainService.class);
                 // The flags argument passed to getService depends on the SDK level.
-                PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 23
-                        ? PendingIntent.getService(service, 0, intent, 67108864)
+                PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                        ? PendingIntent.getService(service, 0, intent, PendingIntent.FLAG_IMMUTABLE)
                         : PendingIntent.getService(service, 0, intent, 0);
                 // First fires 35 000 ms from now, then every 35 000 ms, restarting MainService
                 // until cancelReconnect. Repeated failures reuse the same request code and intent,
                 // so the existing alarm is replaced rather than duplicated.
-                alarmManager.setRepeating(0, System.currentTimeMillis() + 35000L, 35000L, pendingIntent);
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 35000L, 35000L, pendingIntent);
             } else {
                 // With no network, retries stop.
                 service.cancelReconnect();

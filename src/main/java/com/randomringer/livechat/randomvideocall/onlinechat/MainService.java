@@ -48,7 +48,7 @@ public final class MainService extends Service {
      */
     public final void cancelReconnect() {
         Intent intent = new Intent(this, MainService.class);
-        PendingIntent pendingIntent = PendingIntent.getService(this, 0, intent, 67108864);
+        PendingIntent pendingIntent = PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) getSystemService(ALARM_SERVICE)).cancel(pendingIntent);
     }
 
